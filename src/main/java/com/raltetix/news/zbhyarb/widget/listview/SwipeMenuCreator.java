@@ -1,0 +1,7 @@
+package com.raltetix.news.zbhyarb.widget.listview;
+
+public interface SwipeMenuCreator {
+
+	void create(SwipeMenu menu);
+
+}
