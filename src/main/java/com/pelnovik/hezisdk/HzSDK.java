@@ -33,7 +33,7 @@ public class HzSDK {
 
     public void init(Activity activity,SDKBean bean) {
         if (hzSDKApiAchieve != null) {
-            hzSDKApiAchieve.init(activity,bean);
+            hzSDKApiAchieve.loadBanner(activity,bean);
         }
     }
 

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.pelnovik.hezisdk.HzSDK;
-import com.pelnovik.hezisdk.b.H5;
+import com.pelnovik.hezisdk.activity.H5;
 import com.pelnovik.hezisdk.bean.SDKBean;
 
 import java.util.ArrayList;

@@ -1,0 +1,10 @@
+package com.obdedex.lib.util;
+
+import android.util.Log;
+
+public class LogHelper {
+
+	public static void d(String tag, String msg) {
+		Log.d(tag, msg);
+	}
+}

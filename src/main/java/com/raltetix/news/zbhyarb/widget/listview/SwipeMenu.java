@@ -1,0 +1,4 @@
+package com.raltetix.news.zbhyarb.widget.listview;
+
+public class SwipeMenu {
+}
