@@ -1,0 +1,96 @@
+package com.pelnovik.hezisdk.views;
+
+import static com.pelnovik.hezisdk.AdServerRule.awaitMain;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.pelnovik.hezisdk.AdServerRule;
+import com.pelnovik.hezisdk.activity.H5;
+import com.pelnovik.hezisdk.bean.SDKBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J6 (show a banner) and J7 (tap a banner) through MDBannerView, laid out in an Activity. */
+@RunWith(RobolectricTestRunner.class)
+public class MDBannerViewTest {
+
+    @Rule
+    public AdServerRule adServer = new AdServerRule();
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final MDBannerView bannerView = new MDBannerView(activity);
+
+    private MDBannerView laidOut() {
+        activity.setContentView(bannerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
+        shadowOf(Looper.getMainLooper()).idle();
+        return bannerView;
+    }
+
+    private static SDKBean bean(String positionKey) {
+        SDKBean bean = new SDKBean();
+        bean.setUserName("reader");
+        bean.setMobile("13800000000");
+        bean.setPositionKey(positionKey);
+        return bean;
+    }
+
+    @Test
+    public void oneBannerShowsItsImageAndTapOpensItsAction() {
+        laidOut().disPlayWithBean(bean("news_top"));
+        awaitMain(() -> bannerView.getChildCount() == 1
+                && ((ImageView) bannerView.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+
+        ImageView image = (ImageView) bannerView.getChildAt(0);
+        assertEquals(120, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+
+        image.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(H5.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://api.example/promo/101.html", started.getStringExtra("url"));
+    }
+
+    @Test
+    public void twoBannersShowAPagerOfTwo() {
+        laidOut().disPlayWithBean(bean("news_list"));
+        awaitMain(() -> bannerView.getChildCount() == 1 && bannerView.getChildAt(0) instanceof ViewPager);
+
+        assertEquals(2, ((ViewPager) bannerView.getChildAt(0)).getAdapter().getCount());
+    }
+
+    @Test
+    public void noBannersHideTheViewAndWindowFocusAsksAgain() {
+        laidOut().disPlayWithBean(bean("nowhere"));
+        awaitMain(() -> bannerView.getVisibility() == View.GONE);
+
+        bannerView.onWindowFocusChanged(true);
+        awaitMain(() -> adServer.server.requestCount() == 2);
+    }
+
+    @Test
+    public void missingBeanOrUserGivesToastAndNoRequest() {
+        laidOut().disPlayWithBean(null);
+        assertEquals("sdkBean is null", ShadowToast.getTextOfLatestToast());
+
+        SDKBean noMobile = bean("news_top");
+        noMobile.setMobile("");
+        bannerView.disPlayWithBean(noMobile);
+        assertEquals("sdkBean mobile and userName is null", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, adServer.server.requestCount());
+    }
+}
