@@ -137,7 +137,7 @@ public class FloatAdWindow {
                 return true;
             }
         });
-        if (smallPopup == null) {
+        if (smallPopup == null || smallPopup.getContentView() != parent) {
             smallPopup = new PopupWindow(parent);
         }
         smallPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -147,6 +147,7 @@ public class FloatAdWindow {
         smallPopup.setOutsideTouchable(true);
         try {
             smallPopup.showAtLocation(parent, Gravity.NO_GRAVITY, offsetX, -offsetY);
+            active = true;
             dismissTimer = new DismissCountdown(AdConfigClient.iconStay * 1000, 1000);
             dismissTimer.start();
             smallPopup.update();
