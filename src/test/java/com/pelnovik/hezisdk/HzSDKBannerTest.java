@@ -32,7 +32,7 @@ public class HzSDKBannerTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    static SDKBean bannerBean(String positionKey) {
+    public static SDKBean bannerBean(String positionKey) {
         SDKBean bean = new SDKBean();
         bean.setUserName("reader");
         bean.setMobile("13800000000");

@@ -1,8 +1,8 @@
 package com.pelnovik.hezisdk.views;
 
 import static com.pelnovik.hezisdk.AdServerRule.awaitMain;
+import static com.pelnovik.hezisdk.HzSDKBannerTest.bannerBean;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,17 +42,9 @@ public class MDBannerViewTest {
         return bannerView;
     }
 
-    private static SDKBean bean(String positionKey) {
-        SDKBean bean = new SDKBean();
-        bean.setUserName("reader");
-        bean.setMobile("13800000000");
-        bean.setPositionKey(positionKey);
-        return bean;
-    }
-
     @Test
     public void oneBannerShowsItsImageAndTapOpensItsAction() {
-        laidOut().disPlayWithBean(bean("news_top"));
+        laidOut().disPlayWithBean(bannerBean("news_top"));
         awaitMain(() -> bannerView.getChildCount() == 1
                 && ((ImageView) bannerView.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
 
@@ -67,7 +59,7 @@ public class MDBannerViewTest {
 
     @Test
     public void twoBannersShowAPagerOfTwo() {
-        laidOut().disPlayWithBean(bean("news_list"));
+        laidOut().disPlayWithBean(bannerBean("news_list"));
         awaitMain(() -> bannerView.getChildCount() == 1 && bannerView.getChildAt(0) instanceof ViewPager);
 
         assertEquals(2, ((ViewPager) bannerView.getChildAt(0)).getAdapter().getCount());
@@ -75,7 +67,7 @@ public class MDBannerViewTest {
 
     @Test
     public void noBannersHideTheViewAndWindowFocusAsksAgain() {
-        laidOut().disPlayWithBean(bean("nowhere"));
+        laidOut().disPlayWithBean(bannerBean("nowhere"));
         awaitMain(() -> bannerView.getVisibility() == View.GONE);
 
         bannerView.onWindowFocusChanged(true);
@@ -87,7 +79,7 @@ public class MDBannerViewTest {
         laidOut().disPlayWithBean(null);
         assertEquals("sdkBean is null", ShadowToast.getTextOfLatestToast());
 
-        SDKBean noMobile = bean("news_top");
+        SDKBean noMobile = bannerBean("news_top");
         noMobile.setMobile("");
         bannerView.disPlayWithBean(noMobile);
         assertEquals("sdkBean mobile and userName is null", ShadowToast.getTextOfLatestToast());
