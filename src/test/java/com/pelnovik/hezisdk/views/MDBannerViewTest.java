@@ -58,11 +58,15 @@ public class MDBannerViewTest {
     }
 
     @Test
-    public void twoBannersShowAPagerOfTwo() {
+    public void twoBannersShowAPagerOfTwoImages() {
         laidOut().disPlayWithBean(bannerBean("news_list"));
         awaitMain(() -> bannerView.getChildCount() == 1 && bannerView.getChildAt(0) instanceof ViewPager);
 
-        assertEquals(2, ((ViewPager) bannerView.getChildAt(0)).getAdapter().getCount());
+        ViewPager pager = (ViewPager) bannerView.getChildAt(0);
+        assertEquals(2, pager.getAdapter().getCount());
+        awaitMain(() -> pager.getChildCount() == 2
+                && ((ImageView) pager.getChildAt(0)).getDrawable() instanceof BitmapDrawable
+                && ((ImageView) pager.getChildAt(1)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
