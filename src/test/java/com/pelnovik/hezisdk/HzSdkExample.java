@@ -20,6 +20,8 @@ import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.RuleChain;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,14 +31,17 @@ import unnamed.BannerItem;
 /**
  * The host app's part, run under Robolectric against the ad-server stand-in:
  * mvn -q test -Dtest=HzSdkExample [-DdataDir=DIR] [-Devent=open_app] [-Dposition=news_list]
+ * or, against a stand-in started alone: [-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT]
  */
 @RunWith(RobolectricTestRunner.class)
 public class HzSdkExample {
 
-    @Rule
-    public AdServerRule adServer = new AdServerRule(Paths.get(System.getProperty("dataDir", SAMPLE)));
-
     private static final String SAMPLE = AdServerRule.SAMPLE_DATA.toString();
+
+    /** Its own stand-in, unless -Dhttp.proxyPort points the run at one already started. */
+    @Rule
+    public TestRule adServer = System.getProperty("http.proxyPort") != null ? RuleChain.emptyRuleChain()
+            : new AdServerRule(Paths.get(System.getProperty("dataDir", SAMPLE)));
 
     @Test
     public void run() {
