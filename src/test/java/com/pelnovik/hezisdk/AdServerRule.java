@@ -45,10 +45,17 @@ public class AdServerRule extends ExternalResource {
 
     /** Runs the main looper until done holds: the SDK's requests run on its own threads and post back. */
     public static void awaitMain(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        if (!idleUntil(done, 10_000)) {
+            fail("timed out waiting for the main looper");
+        }
+    }
+
+    /** Runs the main looper until done holds or millis have passed; tells whether done held. */
+    public static boolean idleUntil(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for the main looper");
+                return false;
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -57,5 +64,6 @@ public class AdServerRule extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+        return true;
     }
 }

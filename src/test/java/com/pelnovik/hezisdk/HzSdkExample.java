@@ -1,10 +1,10 @@
 package com.pelnovik.hezisdk;
 
 import static com.pelnovik.hezisdk.AdServerRule.awaitMain;
+import static com.pelnovik.hezisdk.AdServerRule.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,14 +79,7 @@ public class HzSdkExample {
 
     /** Runs the main looper for up to two seconds, until a popup shows. */
     private static PopupWindow waitForPopup(Activity activity) {
-        for (int i = 0; i < 100 && shadowOf(activity.getApplication()).getLatestPopupWindow() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        idleUntil(() -> shadowOf(activity.getApplication()).getLatestPopupWindow() != null, 2000);
         return shadowOf(activity.getApplication()).getLatestPopupWindow();
     }
 
