@@ -60,10 +60,10 @@ public class Settings {
 	public static final String ARTICLE_TOUCHNEWS_GET = NEWS_CONTENT_OR_PHOTO_URL
 			+ "/api/Article/TouchNews";// 内容触动评论列表
 	public static final String ARTICLE_APPLY = REQUEST_ORDER_BASEURL
-			+ "/api/Article/ApplyArticle";// 反腐记者，揭下他的画皮
+			+ "api/Article/ApplyArticle";// 反腐记者，揭下他的画皮
 	// 更新上传给七牛云
 	public static final String GET_QINIU_TOKEN = REQUEST_ORDER_BASEURL
-			+ "/api/Article/GetQiniuInfo";
+			+ "api/Article/GetQiniuInfo";
 	// 反腐列表历史
 	public static final String REBELLION_HISTORY_LIST= REQUEST_ORDER_BASEURL
 			+ "api/Article/GetMyApplyList";
@@ -133,17 +133,17 @@ public class Settings {
 
 	// 个人中心
 	// 登录接口
-	public static final String LOGIN_URL = "http://content-api.example/api/Auth/CheckUserPWD";
+	public static final String LOGIN_URL = "https://content-api.example/api/Auth/CheckUserPWD";
 	// 退出登录
 	public static final String LOGOUT_URL = "http://service-api.example/api/LoginOut";
 	// 绑定账号
 	public static final String AUTHORIZED_URL = "http://service-api.example/api/BindAccount";
 	// 注册接口
-	public static final String RESIGIST_URL = "http://content-api.example/api/User/Register";
+	public static final String RESIGIST_URL = "https://content-api.example/api/User/Register";
 	// 注册接口
-	public static final String REGISTER_URL = "http://content-api.example/api/User/Register";
+	public static final String REGISTER_URL = "https://content-api.example/api/User/Register";
 	// 找回密码
-	public static final String FIND_PASSWORD_URL = "http://content-api.example/api/User/ForgetPassword";
+	public static final String FIND_PASSWORD_URL = "https://content-api.example/api/User/ForgetPassword";
 	// 参与的活动
 	public static final String PARTACTIVITYP_URL = "http://poll.example/api/MyParActivity";
 	// 收藏的活动
@@ -160,8 +160,7 @@ public class Settings {
 	// 上传个人信息
 	public static final String PERSONAL_URL = "http://content-api.example/api/User/Update";
 	// 修改密码
-	public static final String UPDATEPASSWORD_URL = BASE_ORDER_URL
-			+ "/api/User/UpdatePassword";
+	public static final String UPDATEPASSWORD_URL = "https://content-api.example/api/User/UpdatePassword";
 	// 邀请结果
 	public static final String INVITERESULT_URL = "http://content-api.example/api/User/QueryInviteResult";
 	// 热门活动
@@ -177,8 +176,7 @@ public class Settings {
 	public static final String CITY_ACTIVITY = "http://poll.example/api/CityActivity";
 
 	// 重置密码
-	public static final String MDOIFY_CHAHGEPASSWORD_URL = BASE_ORDER_URL
-			+ "/api/User/ChangePassword";
+	public static final String MDOIFY_CHAHGEPASSWORD_URL = "https://content-api.example/api/User/ChangePassword";
 	// 积分
 	public static final String INTEGRAL_URL = "http://content-api.example/api/User/QueryIntegralCommodity";
 	// 积分详情
@@ -186,12 +184,12 @@ public class Settings {
 	// 积分兑换
 	public static final String GERINTREGERORDER_URL = "http://content-api.example/api/User/GenerateIntegralOrders";
 	// 获取验证码
-	public static final String REGISTER_REG = "http://content-api.example/api/User/GetRegisterPhoneCode";
-	public static final String REGISTER_STEP2 = "http://content-api.example/api/User/CheckPhoneCode";
+	public static final String REGISTER_REG = "https://content-api.example/api/User/GetRegisterPhoneCode";
+	public static final String REGISTER_STEP2 = "https://content-api.example/api/User/CheckPhoneCode";
 	// 校验修改密码验证码
-	public static final String MDOIFY_GETCHAHGEPASSWORD_URL = "http://content-api.example/api/User/CheckPhoneCode";
+	public static final String MDOIFY_GETCHAHGEPASSWORD_URL = "https://content-api.example/api/User/CheckPhoneCode";
 	// 修改密码
-	public static final String MDOIFY_PASSWORD_URL = "http://content-api.example/api/User/UpdatePassword";
+	public static final String MDOIFY_PASSWORD_URL = "https://content-api.example/api/User/UpdatePassword";
 	public static final String APPLYBACK_URL = "http://content-api.example/api/Pay/Order/";
 	//申请邀请码
 	public static final String APPLYINVITE_URL= "http://content-api.example/api/User/ApplyInviteCode";
