@@ -48,6 +48,7 @@ public class MDBannerView extends FrameLayout implements View.OnClickListener {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            images = (List<BannerItem>) msg.obj;
             if (images != null && !images.isEmpty()) {
                 getEvent();
             } else {
@@ -80,32 +81,25 @@ public class MDBannerView extends FrameLayout implements View.OnClickListener {
                                 for (int i = 0; i < newData.size(); i++) {
                                     BannerItem bannerItem = newData.get(i);
                                     BannerItem owneBean = images.get(i);
-                                    if (bannerItem.activityId.equals(owneBean.activityId) &&
+                                    if (!bannerItem.activityId.equals(owneBean.activityId) ||
                                             !bannerItem.image.equals(owneBean.image)) {
                                         owneBean.image = bannerItem.image;
                                         isUpdate = true;
                                     }
                                 }
                                 if (isUpdate) {
-                                    images.clear();
-                                    images = newData;
-                                    uiHanlder.obtainMessage(1).sendToTarget();
+                                    uiHanlder.obtainMessage(1, newData).sendToTarget();
                                 } else {
                                     SdkUtil.log("loadin", " nochange");
                                 }
                             } else {
-                                images.clear();
-                                images = newData;
-                                uiHanlder.obtainMessage(1).sendToTarget();
+                                uiHanlder.obtainMessage(1, newData).sendToTarget();
                             }
                         } else {
-                            images.clear();
-                            images = null;
-                            uiHanlder.obtainMessage(1).sendToTarget();
+                            uiHanlder.obtainMessage(1, null).sendToTarget();
                         }
                     } else {
-                        images = HzSDK.getinstance().getBannerData(getContext(), bean);
-                        uiHanlder.obtainMessage(1).sendToTarget();
+                        uiHanlder.obtainMessage(1, HzSDK.getinstance().getBannerData(getContext(), bean)).sendToTarget();
                     }
                 }
             }).start();

@@ -58,6 +58,20 @@ public class MDBannerViewTest {
     }
 
     @Test
+    public void windowFocusShowsANewSetOfTheSameSize() {
+        SDKBean bean = bannerBean("news_top");
+        laidOut().disPlayWithBean(bean);
+        awaitMain(() -> bannerView.getChildCount() == 1);
+        View first = bannerView.getChildAt(0);
+
+        bean.setPositionKey("news_side");
+        bannerView.onWindowFocusChanged(true);
+        awaitMain(() -> bannerView.getChildAt(0) != first);
+        bannerView.getChildAt(0).performClick();
+        assertEquals("http://api.example/promo/102.html", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
     public void twoBannersShowAPagerOfTwoImages() {
         laidOut().disPlayWithBean(bannerBean("news_list"));
         awaitMain(() -> bannerView.getChildCount() == 1 && bannerView.getChildAt(0) instanceof ViewPager);
