@@ -21,7 +21,7 @@ public class AdLoader {
     private String city = "";
     private String points = "";
     private String channel="";
-    private  FloatAdWindow floatWindow;
+    FloatAdWindow floatWindow;
     private  AdConfigClient configClient;
     public void setKey(String key) {
         this.key = key;

@@ -73,6 +73,8 @@ public class BannerManager extends BannerBase {
 	public void attachActivity(Activity activity) {
 		// loadBanner must have run first, since task is created there.
 		task.load(activity);
+		// release dismisses the window that this load shows.
+		controller = task.floatWindow;
 	}
 	
 	@Override

@@ -33,7 +33,7 @@ public class FloatAdWindow {
     private WebView webView;
     private ImageView miniCloseButton;
     private ImageView bigCloseButton;
-    private DismissCountdown dismissTimer;
+    private static DismissCountdown dismissTimer;
     private ViewGroup smallLayout;
     private ViewGroup bigLayout;
     protected ViewGroup miniLayout;
@@ -148,6 +148,9 @@ public class FloatAdWindow {
         try {
             smallPopup.showAtLocation(parent, Gravity.NO_GRAVITY, offsetX, -offsetY);
             active = true;
+            if (dismissTimer != null) {
+                dismissTimer.cancel();
+            }
             dismissTimer = new DismissCountdown(AdConfigClient.iconStay * 1000, 1000);
             dismissTimer.start();
             smallPopup.update();
@@ -240,6 +243,12 @@ public class FloatAdWindow {
         if (smallPopup != null) {
             smallPopup.dismiss();
             smallPopup = null;
+        }
+        if (centerPopup != null && centerPopup.isShowing()) {
+            centerPopup.dismiss();
+        }
+        if (bottomPopup != null && bottomPopup.isShowing()) {
+            bottomPopup.dismiss();
         }
         active = false;
     }

@@ -161,6 +161,10 @@ public class HzSDKFloatAdTest {
         HzSDK.getinstance().stopShow();
         assertFalse(icon.isShowing());
 
+        PopupWindow centre = show("share_news");
+        HzSDK.getinstance().stopShow();
+        assertFalse("stopShow dismisses the centre popup too", centre.isShowing());
+
         PopupWindow later = show("open_app");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertFalse(later.isShowing());
