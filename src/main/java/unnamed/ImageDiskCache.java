@@ -24,9 +24,9 @@ public class ImageDiskCache {
 	}
 
 	public File getCacheDir() {
-		// Uses the external cache dir when storage is mounted or removable, otherwise the internal
+		// Uses the external cache dir when storage is mounted or not removable, otherwise the internal
 		// one.
-		boolean isExternal = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || Environment.isExternalStorageRemovable();
+		boolean isExternal = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable();
 		final File cache = isExternal ? context.getExternalCacheDir() : context.getCacheDir();
 		return cache;
 	}

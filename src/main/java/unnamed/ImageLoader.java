@@ -33,8 +33,13 @@ public class ImageLoader {
 		executor = Executors.newFixedThreadPool(4);
 		this.context = context;
 		diskCache = new ImageDiskCache(context);
-		// Limit is 1024*1024*2 = 2,097,152, counted in the cache's sizeOf units.
-		memoryCache = new LruCache<String, Bitmap>(1024 * 1024 * 2);
+		// Limit is 1024*1024*2 = 2,097,152 bytes of bitmap data.
+		memoryCache = new LruCache<String, Bitmap>(1024 * 1024 * 2) {
+			@Override
+			protected int sizeOf(String key, Bitmap bitmap) {
+				return bitmap.getByteCount();
+			}
+		};
 	}
 
 	public void putMemoryCache(String key, Bitmap bitmap) {
@@ -160,11 +165,13 @@ public class ImageLoader {
 			url = new URL(imgUrl);
 		} catch (MalformedURLException e1) {
 			e1.printStackTrace();
+			return bitmap;
 		}
 		try {
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-			// 5 second connect timeout; any status other than 200 returns null.
+			// 5 second connect and read timeouts; any status other than 200 returns null.
 			conn.setConnectTimeout(5000);
+			conn.setReadTimeout(5000);
 			conn.setRequestMethod("GET");
 			conn.setDoInput(true);
 			if (conn.getResponseCode() == 200) {
@@ -185,10 +192,12 @@ public class ImageLoader {
 			url = new URL(imgUrl);
 		} catch (MalformedURLException e1) {
 			e1.printStackTrace();
+			return bitmap;
 		}
 		try {
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.setConnectTimeout(5000);
+			conn.setReadTimeout(5000);
 			conn.setRequestMethod("GET");
 			conn.setDoInput(true);
 			if (conn.getResponseCode() == 200) {

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Environment;
 
 import com.pelnovik.hezisdk.AdServerRule;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The image rules that the banner and floating ad jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,29 @@ public class ImageLoaderTest {
         assertEquals(60, loaded[0].getWidth());
         assertSame(loaded[0], loader.getMemoryCache("bluepng5020"));
         assertTrue(new ImageDiskCache(context).exists2("blue.png5020"));
+    }
+
+    @Test
+    public void aMalformedUrlGivesNoBitmap() {
+        ImageLoader loader = new ImageLoader(context);
+        assertNull(loader.downloadBitmap("red.png"));
+        assertNull(loader.downloadSampled("red.png", 120, 60));
+    }
+
+    @Test
+    public void memoryCacheCountsBitmapBytes() {
+        ImageLoader loader = new ImageLoader(context);
+        loader.putMemoryCache("a", Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888));
+        loader.putMemoryCache("b", Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888));
+        assertNull("two 1.44 MB bitmaps pass the 2 MB limit", loader.getMemoryCache("a"));
+        assertNotNull(loader.getMemoryCache("b"));
+    }
+
+    @Test
+    public void diskCacheIsInternalWhenRemovableStorageIsUnmounted() {
+        ShadowEnvironment.setExternalStorageRemovable(Environment.getExternalStorageDirectory(), true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        assertEquals(context.getCacheDir(), new ImageDiskCache(context).getCacheDir());
     }
 
     @Test
