@@ -57,6 +57,7 @@ public class AdConfigClient {
                 InputStream inputStream = conn.getInputStream();
 
                 String result = readStream(inputStream);
+                inputStream.close();
                 responseBody = result.toString();
                 SdkUtil.log("PromoSDK_result", "reslut=" + result);
                 JSONObject object = null;
@@ -139,6 +140,7 @@ public class AdConfigClient {
             if (respCoder == 200) {
                 InputStream is = conn.getInputStream();
                 result = readStream(is);
+                is.close();
                 return result;
             }
         } catch (MalformedURLException e) {
