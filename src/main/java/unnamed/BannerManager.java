@@ -36,7 +36,10 @@ public class BannerManager extends BannerBase {
 	public void loadBanner(Activity activity, SDKBean bean) {
 		this.context = activity;
 		
-		controller = new FloatAdWindow();
+		// Kept across calls: release must still reach the window that the last trigger showed.
+		if (controller == null) {
+			controller = new FloatAdWindow();
+		}
 
 		task = new AdLoader();
 

@@ -162,8 +162,9 @@ public class HzSDKFloatAdTest {
         assertFalse(icon.isShowing());
 
         PopupWindow centre = show("share_news");
+        HzSDK.getinstance().init(activity, new SDKBean());
         HzSDK.getinstance().stopShow();
-        assertFalse("stopShow dismisses the centre popup too", centre.isShowing());
+        assertFalse("stopShow dismisses the centre popup too, after another init", centre.isShowing());
 
         PopupWindow later = show("open_app");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
