@@ -39,7 +39,7 @@ public class ImageDiskCache {
 		return cacheRoot;
 	}
 
-	public boolean exists2(String fileName) {
+	public boolean exists(String fileName) {
 
 		File directory = new File(getDirectoryPath());
 
@@ -50,7 +50,7 @@ public class ImageDiskCache {
 	public Bitmap readBitmap(String fileName) {
 		Bitmap retBitmap = null;
 		// Null when the file is missing or cannot be decoded.
-		if (!exists2(fileName)) {
+		if (!exists(fileName)) {
 			return retBitmap;
 		}
 		retBitmap = BitmapFactory.decodeFile(getDirectoryPath() + File.separator + fileName);

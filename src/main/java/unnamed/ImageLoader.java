@@ -70,7 +70,7 @@ public class ImageLoader {
 			// returns null, so results arrive only through the callback.
 			callback.onLoaded(getMemoryCache(key), imageView);
 		} else { // 从文件缓存中找
-			if (diskCache.exists2(fileName)) {
+			if (diskCache.exists(fileName)) {
 				Bitmap bitmap = diskCache.readBitmap(fileName);
 				callback.onLoaded(bitmap, imageView);
 			} else { // 再加载图片
@@ -129,7 +129,7 @@ public class ImageLoader {
 			if (getMemoryCache(key) != null) {
 				bitmap = getMemoryCache(key);
 			} else { // 从文件缓存中找
-				if (diskCache.exists2(fileName)) {
+				if (diskCache.exists(fileName)) {
 					bitmap = diskCache.readBitmap(fileName);
 				}
 				else    // 再加载图片

@@ -53,7 +53,7 @@ public class ImageLoaderTest {
         assertEquals(1, adServer.server.requestCount());
         assertEquals(60, loaded[0].getWidth());
         assertSame(loaded[0], loader.getMemoryCache("bluepng5020"));
-        assertTrue(new ImageDiskCache(context).exists2("blue.png5020"));
+        assertTrue(new ImageDiskCache(context).exists("blue.png5020"));
     }
 
     @Test
