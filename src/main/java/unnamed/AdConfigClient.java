@@ -58,10 +58,9 @@ public class AdConfigClient {
 
                 String result = readStream(inputStream);
                 inputStream.close();
-                responseBody = result.toString();
+                responseBody = result;
                 SdkUtil.log("PromoSDK_result", "reslut=" + result);
-                JSONObject object = null;
-                object = new JSONObject(result);
+                JSONObject object = new JSONObject(result);
                 action = object.getString("action");
                 iconUrl = object.getString("icon");
                 iconStay = object.getInt("icon_stay");
@@ -72,7 +71,7 @@ public class AdConfigClient {
                 iconSize = object.getInt("icon_size");
                 adWidth = object.getInt("width");
                 adHeight = object.getInt("height");
-                SdkUtil.log("PromoSDK_result", result.toString());
+                SdkUtil.log("PromoSDK_result", result);
                 return result;
 
             } else {

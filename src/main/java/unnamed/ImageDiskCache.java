@@ -27,8 +27,7 @@ public class ImageDiskCache {
 		// Uses the external cache dir when storage is mounted or not removable, otherwise the internal
 		// one.
 		boolean isExternal = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable();
-		final File cache = isExternal ? context.getExternalCacheDir() : context.getCacheDir();
-		return cache;
+		return isExternal ? context.getExternalCacheDir() : context.getCacheDir();
 	}
 
 	public String getDirectoryPath() {

@@ -61,8 +61,7 @@ public class ImageLoader {
 		// "a.png300200"; the memory key drops non-word characters, giving "apng300200".
 		String urlTmp = url.substring(url.lastIndexOf("/") + 1, url.length());
 		final String fileName = urlTmp + width + height;
-		String temName = fileName.replaceAll("[^\\w]", "");
-		final String key = temName; // 文件名转换成key
+		final String key = fileName.replaceAll("[^\\w]", ""); // 文件名转换成key
 
 		// 先 从内存找
 		if (getMemoryCache(key) != null) {
@@ -122,8 +121,7 @@ public class ImageLoader {
 			// download also runs on the calling thread.
 			String fileName = url.substring(url.lastIndexOf("/") + 1,
 					url.length());
-			String temName = fileName.replaceAll("[^\\w]", "");
-			final String key = temName; // 文件名转换成key
+			final String key = fileName.replaceAll("[^\\w]", ""); // 文件名转换成key
 
 			// 先 从内存找
 			if (getMemoryCache(key) != null) {
