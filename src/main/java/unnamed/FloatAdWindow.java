@@ -51,13 +51,13 @@ public class FloatAdWindow {
 
     public void initViews(Context context) {
         smallLayout = (ViewGroup) LayoutInflater.from(context).inflate(ResourceUtils.getLayoutId(context, "hzsdk_pop"), null);
-        smallImage = (ImageView) smallLayout.findViewById(ResourceUtils.getViewId(context, "hzsdk_img"));
+        smallImage = smallLayout.findViewById(ResourceUtils.getViewId(context, "hzsdk_img"));
         miniLayout = (ViewGroup) LayoutInflater.from(context).inflate(ResourceUtils.getLayoutId(context, "hzsdk_miniwindow"), null);
         bigLayout = (ViewGroup) LayoutInflater.from(context).inflate(ResourceUtils.getLayoutId(context, "hzsdk_bigpop"), null);
-        bigImage = (ImageView) bigLayout.findViewById(ResourceUtils.getViewId(context, "img_big"));
-        webView = (WebView) miniLayout.findViewById(ResourceUtils.getViewId(context, "web"));
-        miniCloseButton = (ImageView) miniLayout.findViewById(ResourceUtils.getViewId(context, "close"));
-        bigCloseButton = (ImageView) bigLayout.findViewById(ResourceUtils.getViewId(context, "close"));
+        bigImage = bigLayout.findViewById(ResourceUtils.getViewId(context, "img_big"));
+        webView = miniLayout.findViewById(ResourceUtils.getViewId(context, "web"));
+        miniCloseButton = miniLayout.findViewById(ResourceUtils.getViewId(context, "close"));
+        bigCloseButton = bigLayout.findViewById(ResourceUtils.getViewId(context, "close"));
     }
 
     public void show(Bitmap bitmap) {

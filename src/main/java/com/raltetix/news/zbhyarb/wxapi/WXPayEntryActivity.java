@@ -81,7 +81,7 @@ public class WXPayEntryActivity extends Activity implements
 		p.width = (int) (d.getWidth() * 0.8);
 		dialog1.getWindow().setAttributes(p);
 		dialog1.show();
-		Button sure = (Button) dialog1.findViewById(R.id.buttonsure);
+		Button sure = dialog1.findViewById(R.id.buttonsure);
 		sure.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
