@@ -36,14 +36,14 @@ public class MDBannerView extends FrameLayout implements View.OnClickListener {
     private String eventPstKey;
     private SDKBean sdkBean;
 
-    private ImageView bannarImg;
-    private ViewPager bannarPagerView;
+    private ImageView bannerImg;
+    private ViewPager bannerPagerView;
     private ArrayList<View> itemViews;
     private Bitmap defaultBitmap;
 
     private boolean isRequest;
 
-    private Handler uiHanlder = new Handler() {
+    private Handler uiHandler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
@@ -80,26 +80,26 @@ public class MDBannerView extends FrameLayout implements View.OnClickListener {
                                 boolean isUpdate = false;
                                 for (int i = 0; i < newData.size(); i++) {
                                     BannerItem bannerItem = newData.get(i);
-                                    BannerItem owneBean = images.get(i);
-                                    if (!bannerItem.activityId.equals(owneBean.activityId) ||
-                                            !bannerItem.image.equals(owneBean.image)) {
-                                        owneBean.image = bannerItem.image;
+                                    BannerItem shownItem = images.get(i);
+                                    if (!bannerItem.activityId.equals(shownItem.activityId) ||
+                                            !bannerItem.image.equals(shownItem.image)) {
+                                        shownItem.image = bannerItem.image;
                                         isUpdate = true;
                                     }
                                 }
                                 if (isUpdate) {
-                                    uiHanlder.obtainMessage(1, newData).sendToTarget();
+                                    uiHandler.obtainMessage(1, newData).sendToTarget();
                                 } else {
                                     SdkUtil.log("loadin", " nochange");
                                 }
                             } else {
-                                uiHanlder.obtainMessage(1, newData).sendToTarget();
+                                uiHandler.obtainMessage(1, newData).sendToTarget();
                             }
                         } else {
-                            uiHanlder.obtainMessage(1, null).sendToTarget();
+                            uiHandler.obtainMessage(1, null).sendToTarget();
                         }
                     } else {
-                        uiHanlder.obtainMessage(1, HzSDK.getinstance().getBannerData(getContext(), bean)).sendToTarget();
+                        uiHandler.obtainMessage(1, HzSDK.getinstance().getBannerData(getContext(), bean)).sendToTarget();
                     }
                 }
             }).start();
@@ -144,7 +144,7 @@ public class MDBannerView extends FrameLayout implements View.OnClickListener {
         }
     }
 
-    private void setOnBannarClickListener(BannerClickListener listener) {
+    private void setOnBannerClickListener(BannerClickListener listener) {
         this.listener = listener;
     }
 
@@ -159,12 +159,12 @@ public class MDBannerView extends FrameLayout implements View.OnClickListener {
             this.setVisibility(VISIBLE);
             if (images.size() == 1) {
                 LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-                bannarImg = new ImageView(getContext());
+                bannerImg = new ImageView(getContext());
                 if (defaultBitmap != null) {
-                    bannarImg.setImageBitmap(defaultBitmap);
+                    bannerImg.setImageBitmap(defaultBitmap);
                 }
-                bannarImg.setScaleType(ImageView.ScaleType.FIT_XY);
-                mdImageLoader.display(images.get(0).image, bannarImg, getMeasuredWidth(), getMeasuredHeight(), new ImageLoader.ImageCallback() {
+                bannerImg.setScaleType(ImageView.ScaleType.FIT_XY);
+                mdImageLoader.display(images.get(0).image, bannerImg, getMeasuredWidth(), getMeasuredHeight(), new ImageLoader.ImageCallback() {
                     @Override
                     public void onLoaded(Bitmap bitmap, ImageView imageView) {
                         imageView.setImageBitmap(bitmap);
@@ -172,15 +172,15 @@ public class MDBannerView extends FrameLayout implements View.OnClickListener {
 
                 });
 
-                bannarImg.setTag(images.get(0));
-                bannarImg.setOnClickListener(this);
-                addView(bannarImg);
+                bannerImg.setTag(images.get(0));
+                bannerImg.setOnClickListener(this);
+                addView(bannerImg);
             } else {
                 initViewpagerItem();
-                bannarPagerView = new ViewPager(getContext());
+                bannerPagerView = new ViewPager(getContext());
                 MDBannerAdapter adapter = new MDBannerAdapter(getContext(), itemViews);
-                bannarPagerView.setAdapter(adapter);
-                addView(bannarPagerView);
+                bannerPagerView.setAdapter(adapter);
+                addView(bannerPagerView);
             }
             isRequest = true;
         }
