@@ -12,7 +12,7 @@ import unnamed.BannerManager;
 
 public class HzSDK {
 
-    private BannerManager hzSDKApiAchieve=new BannerManager();
+    private BannerManager bannerManager=new BannerManager();
 
     /** 私有构造方法 */
     private HzSDK() { }
@@ -32,14 +32,14 @@ public class HzSDK {
     }
 
     public void init(Activity activity,SDKBean bean) {
-        if (hzSDKApiAchieve != null) {
-            hzSDKApiAchieve.loadBanner(activity,bean);
+        if (bannerManager != null) {
+            bannerManager.loadBanner(activity,bean);
         }
     }
 
     public void trigger(Activity activity) {
-        if (hzSDKApiAchieve != null) {
-            hzSDKApiAchieve.attachActivity(activity);
+        if (bannerManager != null) {
+            bannerManager.attachActivity(activity);
         }
     }
 
@@ -47,14 +47,14 @@ public class HzSDK {
      * 停止展示
      */
     public void stopShow() {
-        if (hzSDKApiAchieve != null) {
-            hzSDKApiAchieve.release();
+        if (bannerManager != null) {
+            bannerManager.release();
         }
     }
 
     public List<BannerItem> getBannerData(Context context, SDKBean sdkBean) {
-        return hzSDKApiAchieve != null
-                ? hzSDKApiAchieve.loadBanners(context,sdkBean)
+        return bannerManager != null
+                ? bannerManager.loadBanners(context,sdkBean)
                 : null;
     }
 }

@@ -27,7 +27,7 @@ public class WXPayEntryActivity extends Activity implements
 	private static final String TAG = "WXPayEntryActivity";
 
 	private IWXAPI api;
-	private Dialog dialog1;
+	private Dialog payDialog;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -70,22 +70,22 @@ public class WXPayEntryActivity extends Activity implements
 	}
 
 	private void dialog() {
-		dialog1 = new Dialog(this, R.style.dia);
-		dialog1.setContentView(R.layout.cellpay_layout);
-		dialog1.setCancelable(true);
+		payDialog = new Dialog(this, R.style.dia);
+		payDialog.setContentView(R.layout.cellpay_layout);
+		payDialog.setCancelable(true);
 		WindowManager m = getWindowManager();
 		Display d = m.getDefaultDisplay();
-		android.view.WindowManager.LayoutParams p = dialog1.getWindow()
+		android.view.WindowManager.LayoutParams p = payDialog.getWindow()
 				.getAttributes();
 		p.height = (int) (d.getHeight() * 0.27);
 		p.width = (int) (d.getWidth() * 0.8);
-		dialog1.getWindow().setAttributes(p);
-		dialog1.show();
-		Button sure = dialog1.findViewById(R.id.buttonsure);
+		payDialog.getWindow().setAttributes(p);
+		payDialog.show();
+		Button sure = payDialog.findViewById(R.id.buttonsure);
 		sure.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dialog1.dismiss();
+				payDialog.dismiss();
 				finish();
 			}
 		});
