@@ -12,7 +12,7 @@ import java.util.List;
  */
 public abstract class BannerBase {
 
-    public abstract void loadBanner(Activity activity, SDKBean bean);
+    public abstract void init(Activity activity, SDKBean bean);
 
     public abstract void attachActivity(Activity activity);
 

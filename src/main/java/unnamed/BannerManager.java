@@ -33,7 +33,7 @@ public class BannerManager extends BannerBase {
     public static String packageName = null;
 
 	@Override
-	public void loadBanner(Activity activity, SDKBean bean) {
+	public void init(Activity activity, SDKBean bean) {
 		this.context = activity;
 		
 		// Kept across calls: release must still reach the window that the last trigger showed.
@@ -74,7 +74,7 @@ public class BannerManager extends BannerBase {
 
 	@Override
 	public void attachActivity(Activity activity) {
-		// loadBanner must have run first, since task is created there.
+		// init must have run first, since task is created there.
 		task.load(activity);
 		// release dismisses the window that this load shows.
 		controller = task.floatWindow;
@@ -82,7 +82,7 @@ public class BannerManager extends BannerBase {
 	
 	@Override
 	public void release() {
-		// Does nothing if loadBanner has not run yet.
+		// Does nothing if init has not run yet.
 		if(controller != null){
 			controller.dismiss();
 		}
@@ -142,7 +142,7 @@ public class BannerManager extends BannerBase {
 			screenHeight = displayMetrics.heightPixels;
 		}
 		
-		// Unlike loadBanner, the package name comes from the bean here, not from the context.
+		// Unlike init, the package name comes from the bean here, not from the context.
 		packageName = bean.getPackageName();
 
 		String result = adhttpClient.requestBanner(appKey, bean, screenWidth, screenHeight);

@@ -33,7 +33,7 @@ public class HzSDK {
 
     public void init(Activity activity,SDKBean bean) {
         if (bannerManager != null) {
-            bannerManager.loadBanner(activity,bean);
+            bannerManager.init(activity,bean);
         }
     }
 
