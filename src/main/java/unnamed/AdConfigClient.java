@@ -51,9 +51,9 @@ public class AdConfigClient {
             writer.writeBytes(data);
             writer.flush();
             writer.close();
-            int respCoder = conn.getResponseCode();
-            SdkUtil.log("PromoSDK_result", "respCoder" + respCoder);
-            if (respCoder == 200) {
+            int responseCode = conn.getResponseCode();
+            SdkUtil.log("PromoSDK_result", "respCoder" + responseCode);
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = conn.getInputStream();
 
                 String result = readStream(inputStream);
@@ -75,7 +75,7 @@ public class AdConfigClient {
                 return result;
 
             } else {
-                SdkUtil.log("PromoSDK_result", "ERROR:" + respCoder);
+                SdkUtil.log("PromoSDK_result", "ERROR:" + responseCode);
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -134,9 +134,9 @@ public class AdConfigClient {
             writer.writeBytes(data);
             writer.flush();
             writer.close();
-            int respCoder = conn.getResponseCode();
-            SdkUtil.log("PromoSDK_result", "request code=" + respCoder);
-            if (respCoder == 200) {
+            int responseCode = conn.getResponseCode();
+            SdkUtil.log("PromoSDK_result", "request code=" + responseCode);
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream is = conn.getInputStream();
                 result = readStream(is);
                 is.close();

@@ -172,7 +172,7 @@ public class ImageLoader {
 			conn.setReadTimeout(5000);
 			conn.setRequestMethod("GET");
 			conn.setDoInput(true);
-			if (conn.getResponseCode() == 200) {
+			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				InputStream inputStream = conn.getInputStream();
 				bitmap = BitmapFactory.decodeStream(inputStream);
 				inputStream.close();
@@ -198,7 +198,7 @@ public class ImageLoader {
 			conn.setReadTimeout(5000);
 			conn.setRequestMethod("GET");
 			conn.setDoInput(true);
-			if (conn.getResponseCode() == 200) {
+			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				InputStream inputStream = conn.getInputStream();
 				bitmap = decodeSampled(inputStream, reqWidth, reqHeight);
 				inputStream.close();
