@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** AdConfigClient.requestBanner's refusals, which give J5 its null. */
+/** AdConfigClient.requestBanner's refusals, which give getBannerData its null. */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigClientTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** AdLoader.buildParams, the request behind the floating ad (J1, J2). */
+/** AdLoader.buildParams, the request behind the floating ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The timer that dismisses the floating icon after icon_stay (J2). */
+/** The timer that dismisses the floating icon after icon_stay. */
 @RunWith(RobolectricTestRunner.class)
 public class CountdownTimerTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8: H5 started with the extra url shows it in its WebView. */
+/** Opening an ad page: H5 started with the extra url shows it in its WebView. */
 @RunWith(RobolectricTestRunner.class)
 public class H5Test {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import adserver.AdServer;
 import unnamed.BannerItem;
 
-/** J5: HzSDK.getBannerData against the ad-server stand-in. */
+/** Fetching banner data: HzSDK.getBannerData against the ad-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HzSDKBannerTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.BannerManager;
 import unnamed.FloatAdWindow;
 
-/** J1 to J4: the floating ad, set up, shown, tapped and stopped through HzSDK against the ad-server stand-in. */
+/** The floating ad, set up, shown, tapped and stopped through HzSDK against the ad-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HzSDKFloatAdTest {
 

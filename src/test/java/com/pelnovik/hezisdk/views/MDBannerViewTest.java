@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 (show a banner) and J7 (tap a banner) through MDBannerView, laid out in an Activity. */
+/** Showing and tapping a banner through MDBannerView, laid out in an Activity. */
 @RunWith(RobolectricTestRunner.class)
 public class MDBannerViewTest {
 

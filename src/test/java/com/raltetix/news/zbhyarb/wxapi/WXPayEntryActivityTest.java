@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 (WeChat's pay result) and J10 (the result screen), started as WeChat starts them. */
+/** WeChat's pay result and the result screen, started as WeChat starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
 
