@@ -159,7 +159,6 @@ public class MDBannerView extends FrameLayout implements View.OnClickListener {
             }
             this.setVisibility(VISIBLE);
             if (images.size() == 1) {
-                LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
                 bannerImg = new ImageView(getContext());
                 if (defaultBitmap != null) {
                     bannerImg.setImageBitmap(defaultBitmap);
