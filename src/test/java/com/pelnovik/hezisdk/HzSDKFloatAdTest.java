@@ -115,7 +115,7 @@ public class HzSDKFloatAdTest {
         PopupWindow bottom = latestPopup();
         assertFalse(icon.isShowing());
         assertTrue(bottom.isShowing());
-        WebView web = (WebView) bottom.getContentView().findViewById(R.id.web);
+        WebView web = bottom.getContentView().findViewById(R.id.web);
         assertEquals("http://api.example/promo/min.html", shadowOf(web).getLastLoadedUrl());
         image(bottom, R.id.close).performClick();
         assertFalse(bottom.isShowing());
