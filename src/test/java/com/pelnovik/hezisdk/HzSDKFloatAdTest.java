@@ -64,7 +64,7 @@ public class HzSDKFloatAdTest {
     }
 
     private static ImageView image(PopupWindow popup, int id) {
-        return (ImageView) popup.getContentView().findViewById(id);
+        return popup.getContentView().findViewById(id);
     }
 
     private static void touch(View view, int action, float x, float y) {
